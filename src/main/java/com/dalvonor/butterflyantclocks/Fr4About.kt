@@ -62,12 +62,12 @@ class Fr4About : Fragment() {
 
       if (internFree == CODE_FREISCHALTEN) {
          prefs.edit().putString(defaultClockID, CODE_FREISCHALTEN).apply()
-         testModeAllClocksFree = true
+         isTestModeAllClocksFree = true
          Toast.makeText(activity, " *** FREE ***", Toast.LENGTH_LONG).show()
       }
       else if (internFree == CODE_SPERREN.toString()) {
          prefs.edit().putString(defaultClockID, CODE_DEFAULTID).apply()
-         testModeAllClocksFree = false
+         isTestModeAllClocksFree = false
          Toast.makeText(activity, "+++ LOCKED +++", Toast.LENGTH_LONG).show()
       }
 

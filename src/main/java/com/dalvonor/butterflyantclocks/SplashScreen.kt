@@ -30,9 +30,9 @@ class SplashScreen : AppCompatActivity() {
       if (!appWidgetIds.isEmpty()
          and (iid == Integer.MAX_VALUE)
       ) iid = Integer.MAX_VALUE
-      prefs.edit().putInt(Widget_ID, iid).apply()
+      prefs.edit().putInt(widget_ID, iid).apply()
 
-      Log.d("mst_all ----> ", "prefs -> Widget_ID = $iid")
+      Log.d("mst_all ----> ", "prefs -> widget_ID = $iid")
 
       if (Build.VERSION.SDK_INT >= 30) window.insetsController!!.hide(WindowInsets.Type.statusBars())
       else window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -42,7 +42,7 @@ class SplashScreen : AppCompatActivity() {
          val iid = extras2.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
          if (iid != AppWidgetManager.INVALID_APPWIDGET_ID) {
             WIDGETID = iid
-            prefs.edit().putInt(Widget_ID, WIDGETID).apply()
+            prefs.edit().putInt(widget_ID, WIDGETID).apply()
             aendere1(this, iid)   // hier muss widgetlayout geändert werden!
 
             val resultValue = Intent()
