@@ -199,18 +199,12 @@ class MainActivity : AppCompatActivity() {
                             R.drawable.icon2_ant
                         )
                     )
-                    if (isPurchased() or isTestModeAllClocksFree) ib3Pro.setImageDrawable(
+                    ib3Pro.setImageDrawable(
                         ContextCompat.getDrawable(
                             this@MainActivity,
-                            R.drawable.icon3_pro2
+                            R.drawable.icon3_pro2_pressed
                         )
-                    ) // Buy
-                    else ib3Pro.setImageDrawable(
-                        ContextCompat.getDrawable(
-                            this@MainActivity,
-                            R.drawable.icon3_pro1
-                        )
-                    ) // $
+                    )
                     ib4About.setImageDrawable(
                         ContextCompat.getDrawable(
                             this@MainActivity,
