@@ -29,9 +29,9 @@ class WidgetA : AppWidgetProvider() {
     override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
 
         if (appWidgetIds != null) {
+            prefs = context.getSharedPreferences(PREFSPFAD, Context.MODE_PRIVATE)
             for (appWidgetId in appWidgetIds) {
                 // Drops the three keys aendere1 reads for this ID, so other widgets keep theirs.
-                // Needs prefs to be assigned already.
                 prefs.edit().remove(widget_PENSTYLE_ + appWidgetId).apply()
                 prefs.edit().remove(widget_SKETCHPAD_ + appWidgetId).apply()
                 prefs.edit().remove(widget_CLOCK_ + appWidgetId).apply()

@@ -125,8 +125,9 @@ class StartUndWidgetTest : AppTestBase() {
 
     @Test
     fun loeschenEntferntNurDieDreiSchluesselDiesesWidgets() {
-        val a = newWidget()
-        val b = newWidget()
+        // Android stellt das Löschen auch einem frisch gestarteten Prozess zu: kein aendere1 vorher
+        val a = 1
+        val b = 2
         val editor = appPrefs().edit()
         for (id in intArrayOf(a, b)) for (key in listOf(widget_CLOCK_, widget_PENSTYLE_, widget_SKETCHPAD_)) editor.putInt(key + id, 2)
         editor.commit()
