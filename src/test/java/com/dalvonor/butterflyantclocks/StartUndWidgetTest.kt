@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.provider.AlarmClock
 import android.provider.CalendarContract
+import android.view.WindowInsets
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -27,11 +28,14 @@ class StartUndWidgetTest : AppTestBase() {
         idle()
     }
 
+    private fun statusBar(a: Activity) = a.window.decorView.rootWindowInsets.isVisible(WindowInsets.Type.statusBars())
+
     @Test
     fun launcherStartetSplashUndNach1sMainActivityMitHinweis() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashScreen::class.java.name, launch.component!!.className)
         val splash = Robolectric.buildActivity(SplashScreen::class.java, launch).setup().get()
+        assertFalse(statusBar(splash))
         idle(900)
         assertNull(nextStarted())
         idle(100)
@@ -41,6 +45,7 @@ class StartUndWidgetTest : AppTestBase() {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle()
+        assertTrue(statusBar(main))
         assertEquals(Int.MAX_VALUE, WIDGETID)
         assertEquals(app.getString(R.string.app_ueberschrift), main.title)
         assertTrue(fragment(main) is Fr1Stock)
