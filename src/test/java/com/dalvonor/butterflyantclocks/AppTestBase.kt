@@ -33,6 +33,10 @@ abstract class AppTestBase {
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     fun clockView(id: Int): View = widgetView(id).findViewById<FrameLayout>(R.id.frameForClock).getChildAt(0)
+    fun tippe(main: MainActivity, id: Int, mal: Int = 1) {
+        repeat(mal) { main.findViewById<View>(id).performClick() }
+        idle()
+    }
     fun fragment(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.flPlaceholder)
 
     /** MainActivity für das Widget id, wie SplashScreen es nach dem Tippen startet. */

@@ -1,6 +1,5 @@
 package com.dalvonor.butterflyantclocks
 
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -34,7 +33,6 @@ class KaufTest : AppTestBase() {
         feld<PurchasesUpdatedListener>("purchasesUpdatedListener").onPurchasesUpdated(ergebnis(code), listOf(kauf))
     private fun MainActivity.gefunden(vararg kaeufe: Purchase) =
         feld<PurchasesResponseListener>("purchasesListener").onQueryPurchasesResponse(ergebnis(BillingResponseCode.OK), kaeufe.toList())
-    private fun tippe(main: MainActivity, id: Int) { main.findViewById<View>(id).performClick(); idle() }
     private fun geritzt() = appPrefs().getBoolean(istGeritzt, false)
 
     @Test

@@ -18,10 +18,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SeitenTest : AppTestBase() {
 
-    private fun tippe(main: MainActivity, id: Int, mal: Int = 1) {
-        repeat(mal) { main.findViewById<View>(id).performClick() }
-        idle()
-    }
     private fun symbol(main: MainActivity, id: Int) = resId(main.findViewById<ImageButton>(id).drawable)
     private fun offen(main: MainActivity, id: Int) = main.findViewById<View>(id).visibility == View.VISIBLE
     private fun grund(main: MainActivity, id: Int) = (main.findViewById<View>(id).background as ColorDrawable).color
