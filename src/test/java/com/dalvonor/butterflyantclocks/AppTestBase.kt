@@ -5,8 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.FrameLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +35,13 @@ abstract class AppTestBase {
     fun resId(d: Drawable?): Int = if (d == null) 0 else shadowOf(d).createdFromResId
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** Kalender-Intent: ACTION_VIEW auf CalendarContract.CONTENT_URI/time/<Millis ab ab bis jetzt>. */
+    fun pruefeKalender(intent: Intent?, ab: Long) {
+        assertEquals(Intent.ACTION_VIEW, intent!!.action)
+        assertEquals(CalendarContract.CONTENT_URI.buildUpon().appendPath("time").build().toString(),
+            intent.data.toString().substringBeforeLast('/'))
+        assertTrue(intent.data!!.lastPathSegment!!.toLong() in ab..System.currentTimeMillis())
+    }
     fun clockView(id: Int): View = widgetView(id).findViewById<FrameLayout>(R.id.frameForClock).getChildAt(0)
     fun tippe(main: MainActivity, id: Int, mal: Int = 1) {
         repeat(mal) { main.findViewById<View>(id).performClick() }

@@ -1,11 +1,9 @@
 package com.dalvonor.butterflyantclocks
 
 import android.appwidget.AppWidgetManager
-import android.content.Intent
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.provider.AlarmClock
-import android.provider.CalendarContract
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -132,11 +130,7 @@ class Fr1StockTest : AppTestBase() {
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, nextStarted()!!.action)
         val vorher = System.currentTimeMillis()
         tippe(main, R.id.btn_systemcalendar)
-        val kalender = nextStarted()!!
-        assertEquals(Intent.ACTION_VIEW, kalender.action)
-        assertEquals(CalendarContract.CONTENT_URI.buildUpon().appendPath("time").build().toString(),
-            kalender.data.toString().substringBeforeLast('/'))
-        assertTrue(kalender.data!!.lastPathSegment!!.toLong() in vorher..System.currentTimeMillis())
+        pruefeKalender(nextStarted(), vorher)
     }
 
     @Test

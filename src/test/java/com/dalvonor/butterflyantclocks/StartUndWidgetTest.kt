@@ -4,7 +4,6 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.provider.AlarmClock
-import android.provider.CalendarContract
 import android.view.WindowInsets
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -18,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartUndWidgetTest : AppTestBase() {
@@ -66,7 +66,7 @@ class StartUndWidgetTest : AppTestBase() {
             configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
         assertEquals(id, appPrefs().getInt(widget_ID, -1))
         assertEquals(R.id.clock02d, clockView(id).id)
-        val shadow = org.robolectric.Shadows.shadowOf(splash)
+        val shadow = shadowOf(splash)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
         assertEquals(id, shadow.resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
         assertTrue(splash.isFinishing)
@@ -111,17 +111,14 @@ class StartUndWidgetTest : AppTestBase() {
     fun freigeschaltetOeffnenDieDreiKnoepfeWeckerKalenderUndApp() {
         val id = newWidget()
         GERITZT = true
+        val gezeichnet = System.currentTimeMillis()
         update(id)
         val view = widgetView(id)
         assertEquals(R.drawable.x1000_blanc, resId(view.findViewById<ImageView>(R.id.button1).drawable))
         view.findViewById<ImageView>(R.id.button1).performClick()
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, nextStarted()!!.action)
-        val vorher = System.currentTimeMillis()
         view.findViewById<ImageView>(R.id.button2).performClick()
-        val kalender = nextStarted()!!
-        assertEquals(Intent.ACTION_VIEW, kalender.action)
-        assertEquals(CalendarContract.CONTENT_URI.toString() + "/time", kalender.data.toString().substringBeforeLast('/'))
-        assertTrue(kalender.data!!.lastPathSegment!!.toLong() in (vorher - 60000)..System.currentTimeMillis())
+        pruefeKalender(nextStarted(), gezeichnet)
         view.findViewById<ImageView>(R.id.button3).performClick()
         val app = nextStarted()!!
         assertEquals(SplashScreen::class.java.name, app.component!!.className)
