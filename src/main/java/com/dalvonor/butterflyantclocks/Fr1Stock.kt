@@ -67,8 +67,8 @@ class Fr1Stock : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
         _bindingNew = null
     }

@@ -37,8 +37,8 @@ class Fr2Ant : Fragment() {
       binding.q11.setOnClickListener(clickerFAQ)
 }
 
-   override fun onDestroy() {
-      super.onDestroy()
+   override fun onDestroyView() {
+      super.onDestroyView()
       _binding = null
    }
 

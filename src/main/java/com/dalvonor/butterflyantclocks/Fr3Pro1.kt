@@ -28,8 +28,8 @@ class Fr3Pro1 : Fragment() {
       }
    }
 
-   override fun onDestroy() {
-      super.onDestroy()
+   override fun onDestroyView() {
+      super.onDestroyView()
       _binding = null
    }
 

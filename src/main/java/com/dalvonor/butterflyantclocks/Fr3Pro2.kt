@@ -29,8 +29,8 @@ class Fr3Pro2 : Fragment() {
       binding.bt01.setOnClickListener(clickListener)
    }
 
-   override fun onDestroy() {
-      super.onDestroy()
+   override fun onDestroyView() {
+      super.onDestroyView()
       _binding = null
    }
 

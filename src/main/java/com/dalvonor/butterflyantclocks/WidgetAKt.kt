@@ -19,7 +19,7 @@ fun aendere1(context: Context, widgetID_to_Change: Int) {
      prefs= context.getSharedPreferences(PREFSPFAD, Context.MODE_PRIVATE);
 
     val appWidgetManager = AppWidgetManager.getInstance(context)
-    val scale = context.resources.displayMetrics.scaledDensity
+    val scale = context.resources.displayMetrics.density
 
     val options = appWidgetManager.getAppWidgetOptions(widgetID_to_Change)
     // Höhe und Breite des Widgets je nach Ausrichtung
