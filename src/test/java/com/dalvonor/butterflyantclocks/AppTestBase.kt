@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +43,7 @@ abstract class AppTestBase {
             intent.data.toString().substringBeforeLast('/'))
         assertTrue(intent.data!!.lastPathSegment!!.toLong() in ab..System.currentTimeMillis())
     }
+    fun blatt(id: Int) = resId(widgetView(id).findViewById<ImageView>(R.id.background_widget_a).drawable)
     fun clockView(id: Int): View = widgetView(id).findViewById<FrameLayout>(R.id.frameForClock).getChildAt(0)
     fun tippe(main: MainActivity, id: Int, mal: Int = 1) {
         repeat(mal) { main.findViewById<View>(id).performClick() }

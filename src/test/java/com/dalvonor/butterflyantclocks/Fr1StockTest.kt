@@ -33,7 +33,6 @@ class Fr1StockTest : AppTestBase() {
     private fun bild(karte: MaterialCardView) = (inhalt(karte).getChildAt(0) as ImageView).drawable as LayerDrawable
     private fun farbe(karte: MaterialCardView) = karte.cardBackgroundColor.defaultColor
     private fun chip(main: MainActivity, id: Int) = main.findViewById<Chip>(id)
-    private fun blatt(id: Int) = resId(widgetView(id).findViewById<ImageView>(R.id.background_widget_a).drawable)
     private fun rand(id: Int) = widgetView(id).findViewById<FrameLayout>(R.id.frameForClock).paddingLeft
 
     @Test

@@ -99,7 +99,7 @@ class StartUndWidgetTest : AppTestBase() {
         update(a, b)
         assertEquals(R.id.clock01d, clockView(a).id)
         assertEquals(R.id.clock03h, clockView(b).id)
-        assertEquals(R.drawable.back03h, resId(widgetView(b).findViewById<ImageView>(R.id.background_widget_a).drawable))
+        assertEquals(R.drawable.back03h, blatt(b))
         assertNull(widgetView(b).findViewById<ImageView>(R.id.button1).drawable)
         clockView(b).performClick()
         val tap = nextStarted()!!
@@ -130,13 +130,14 @@ class StartUndWidgetTest : AppTestBase() {
         // Android stellt das Löschen auch einem frisch gestarteten Prozess zu: kein aendere1 vorher
         val a = 1
         val b = 2
+        val schluessel = listOf(widget_CLOCK_, widget_PENSTYLE_, widget_SKETCHPAD_)
         val editor = appPrefs().edit()
-        for (id in intArrayOf(a, b)) for (key in listOf(widget_CLOCK_, widget_PENSTYLE_, widget_SKETCHPAD_)) editor.putInt(key + id, 2)
+        for (id in intArrayOf(a, b)) for (key in schluessel) editor.putInt(key + id, 2)
         editor.commit()
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setClass(app, WidgetA::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, a))
         idle()
-        for (key in listOf(widget_CLOCK_, widget_PENSTYLE_, widget_SKETCHPAD_)) {
+        for (key in schluessel) {
             assertFalse(appPrefs().contains(key + a))
             assertEquals(2, appPrefs().getInt(key + b, 0))
         }
