@@ -54,7 +54,7 @@ class Fr1Stock : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Log.d("mst_tmp ----> ", "" + WIDGETID + " / " + Int.MAX_VALUE )
+        Log.d(TAG_tmp, "" + WIDGETID + " / " + Int.MAX_VALUE )
         // A WIDGETID equal to Int.MAX_VALUE inflates the Fr1New layout instead. In that case
         // _binding stays null and binding would throw, so onViewCreated branches on the same
         // value. An Int cannot exceed Int.MAX_VALUE, so the two checks are exact opposites.

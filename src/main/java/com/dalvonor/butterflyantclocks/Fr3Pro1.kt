@@ -23,7 +23,7 @@ class Fr3Pro1 : Fragment() {
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
       binding.buyButton.setOnClickListener {
-         Log.d("mst_all ----> ", "buttonBUY wurde gedrückt")
+         Log.d(TAG_all, "buttonBUY wurde gedrückt")
          (activity as MainActivity).makePurchase()
       }
    }

@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
 
-        Log.d("mst_all ----> ", "_01_ onCreate() ist gestartet")
+        Log.d(TAG_all, "_01_ onCreate() ist gestartet")
 
         prefs = getSharedPreferences(PREFSPFAD, Context.MODE_PRIVATE)
 
@@ -49,24 +49,24 @@ class MainActivity : AppCompatActivity() {
 
         // WIDGETID setzen:
         WIDGETID = prefs.getInt(widget_ID, Int.MAX_VALUE)
-        Log.d("mst_all ----> ", "_02_ Ist's eingekauft? $INAPP_PRODUCT --> $GERITZT")
-        Log.d("mst_all ----> ", "_03_ WIDGETID = $WIDGETID")
+        Log.d(TAG_all, "_02_ Ist's eingekauft? $INAPP_PRODUCT --> $GERITZT")
+        Log.d(TAG_all, "_03_ WIDGETID = $WIDGETID")
         title = resources.getString(R.string.app_ueberschrift)
         binding = ActivityMainBinding.inflate(layoutInflater)
 
         // -------------------------------------------
         // INAPP
         // -------------------------------------------
-        kotlin.run { Log.d("mst_tmp ----> ", "isTestModeAllClocksFree = $isTestModeAllClocksFree") }
-        kotlin.run { Log.d("mst_tmp ----> ", "GERITZT = $GERITZT") }
-        kotlin.run { Log.d("mst_tmp ----> ", "----------") }
+        kotlin.run { Log.d(TAG_tmp, "isTestModeAllClocksFree = $isTestModeAllClocksFree") }
+        kotlin.run { Log.d(TAG_tmp, "GERITZT = $GERITZT") }
+        kotlin.run { Log.d(TAG_tmp, "----------") }
         if (prefs.getString(
                 defaultClockID,
                 CODE_DEFAULTID
             ) == CODE_FREISCHALTEN
         ) isTestModeAllClocksFree = true
-        kotlin.run { Log.d("mst_tmp ----> ", "isTestModeAllClocksFree = $isTestModeAllClocksFree") }
-        kotlin.run { Log.d("mst_tmp ----> ", "++++++++++") }
+        kotlin.run { Log.d(TAG_tmp, "isTestModeAllClocksFree = $isTestModeAllClocksFree") }
+        kotlin.run { Log.d(TAG_tmp, "++++++++++") }
         // -------------------------------------------
         // INAPP
         // -------------------------------------------
@@ -270,10 +270,10 @@ class MainActivity : AppCompatActivity() {
     // INAPP START
     private fun clocksFreischalten() {
         if (isPurchased()) {
-            Log.d("mst_all ----> ", "_03_ CLOCKS SIND FREIGESCHALTET") // BUY BUY BUY
+            Log.d(TAG_all, "_03_ CLOCKS SIND FREIGESCHALTET") // BUY BUY BUY
             for (lfd in aa_isfree.indices) aa_isfree[lfd] = true
         } else {
-            Log.d("mst_all ----> ", "_03_ CLOCKS SIND   N I C H T   FREIGESCHALTET");
+            Log.d(TAG_all, "_03_ CLOCKS SIND   N I C H T   FREIGESCHALTET");
 
             // Die ersten ANZAHL_FREE * 2 Uhren sind FREE!
             for (lfd in 0..ANZAHL_FREE * 2 - 1) aa_isfree[lfd] = true
@@ -294,10 +294,10 @@ class MainActivity : AppCompatActivity() {
                         && purchases != null -> {
 
                     // :-P :-P :-P   PURCHASE EFFEKTIV UNTERNOMMEN   :-P :-P :-P
-                    Log.d("mst_inapp --> ", "_ia_03_ onPurchasesUpdated: Purchase OK und !null")
+                    Log.d(TAG_inapp, "_ia_03_ onPurchasesUpdated: Purchase OK und !null")
 
                     for (purchase in purchases) {
-                        Log.d("mst_inapp --> ", "_ia_04_ purchase: $purchase")
+                        Log.d(TAG_inapp, "_ia_04_ purchase: $purchase")
                         // Kauf im Hintergrund bestätigen (acknowledge)
                         coroutineScope.launch {
                             handlePurchase(purchase)
@@ -310,20 +310,20 @@ class MainActivity : AppCompatActivity() {
 
                 billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
                     // :-| :-| :-|   PURCHASE ABGEBROCHEN / CANCELED   :-| :-| :-|
-                    Log.d("mst_inapp --> ", "_ia_05_ onPurchasesUpdated: Purchase USER_CANCELED")
+                    Log.d(TAG_inapp, "_ia_05_ onPurchasesUpdated: Purchase USER_CANCELED")
                 }
 
                 billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                     // :-) :-) :-)   SCHON GEKAUFT   :-) :-) :-)
-                    Log.d("mst_inapp --> ", "_ia_05_ onPurchasesUpdated: Purchase ITEM_ALREADY_OWNED")
+                    Log.d(TAG_inapp, "_ia_05_ onPurchasesUpdated: Purchase ITEM_ALREADY_OWNED")
                 }
 
                 billingResult.responseCode == BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
-                    Log.d("mst_inapp --> ", "_ia_05_ onPurchasesUpdated: Purchase SERVICE_DISCONNECTED")
+                    Log.d(TAG_inapp, "_ia_05_ onPurchasesUpdated: Purchase SERVICE_DISCONNECTED")
                 }
 
                 else -> {
-                    Log.d("mst_inapp --> ", "_ia_05_ onPurchasesUpdated: Purchase ERROR???")
+                    Log.d(TAG_inapp, "_ia_05_ onPurchasesUpdated: Purchase ERROR???")
                 }
             }
         }
@@ -341,17 +341,17 @@ class MainActivity : AppCompatActivity() {
                 val responseCode = billingResult.responseCode
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     // The BillingClient is ready. You can query purchases here.
-                    Log.d("mst_inapp --> ", "_ia_01_ billingClient.startConnection: OK")
+                    Log.d(TAG_inapp, "_ia_01_ billingClient.startConnection: OK")
 
                     queryProduct()
                     reloadPurchase()
                 } else {
-                    Log.d("mst_inapp --> ", "_ia_01_ billingClient.startConnection: NOT OK")
+                    Log.d(TAG_inapp, "_ia_01_ billingClient.startConnection: NOT OK")
                 }
             }
 
             override fun onBillingServiceDisconnected() {
-                Log.i("mst_inapp --> ", "_ia_02_ billingClient.startConnection: DISCONNECTED")
+                Log.i(TAG_inapp, "_ia_02_ billingClient.startConnection: DISCONNECTED")
             }
         })
     }
@@ -370,18 +370,18 @@ class MainActivity : AppCompatActivity() {
                 .build()
 
         billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
-            Log.d("mst_inapp --> ", "_ia_06_ queryProductDetailsAsync: start")
+            Log.d(TAG_inapp, "_ia_06_ queryProductDetailsAsync: start")
             if (productDetailsList.isNotEmpty()) {
-                Log.d("mst_inapp --> ", "_ia_07_ queryProductDetailsAsync: NOT empty")
+                Log.d(TAG_inapp, "_ia_07_ queryProductDetailsAsync: NOT empty")
                 var count = 0
                 for (productDetails in productDetailsList) {
                     count += 1
-                    Log.d("mst_inapp --> ", "_ia_08_ queryProductDetailsAsync: Nr. $count")
+                    Log.d(TAG_inapp, "_ia_08_ queryProductDetailsAsync: Nr. $count")
                     if (productDetails.productId == INAPP_PRODUCT) {
                         this@MainActivity.productDetails = productDetails
                         runOnUiThread {
                             Log.d(
-                                "mst_inapp --> ",
+                                TAG_inapp,
                                 "_ia_09_ UI-THREAD queryProductDetailsAsync: productID = " +
                                         productDetails.productId
                             )
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity() {
                 }
 
             } else {
-                Log.d("mst_inapp --> ", "_ia_10_ queryProductDetailsAsync: No products!")
+                Log.d(TAG_inapp, "_ia_10_ queryProductDetailsAsync: No products!")
             }
         }
     }
@@ -399,10 +399,10 @@ class MainActivity : AppCompatActivity() {
         PurchasesResponseListener { _, purchases ->
             var products: MutableList<String> = ArrayList()
             var hashes: MutableList<String> = ArrayList()
-            Log.d("mst_inapp --> ", "_ia_12_ ist Gekauft = ... siehe -->14")
+            Log.d(TAG_inapp, "_ia_12_ ist Gekauft = ... siehe -->14")
             if (purchases.isEmpty()) {
                 Log.d(
-                    "mst_inapp --> ",
+                    TAG_inapp,
                     "_ia_15_ purchasesListener - IS EMPTY = ${if (::purchase.isInitialized) purchase else null}"
                 )
             } else {
@@ -413,7 +413,7 @@ class MainActivity : AppCompatActivity() {
                     counter++
                     this@MainActivity.purchase = purchase
                     Log.d(
-                        "mst_inapp --> ",
+                        TAG_inapp,
                         "_ia_13_ purchasesListener - NOT EMPTY = $counter" +
                                 " | products[0] = ${this.purchase.products[0]}" +
                                 " | isAcknowledged = ${this.purchase.isAcknowledged}"
@@ -423,7 +423,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 prefs.edit().putBoolean(istGeritzt, GERITZT).apply()
                 Log.d(
-                    "mst_inapp --> ",
+                    TAG_inapp,
                     "_ia_14_ purchasesListener ist geritzt? $INAPP_PRODUCT --> $GERITZT"
                 )
             }
@@ -435,7 +435,7 @@ class MainActivity : AppCompatActivity() {
             setProductType(BillingClient.ProductType.INAPP).
             build(),
         purchasesListener)
-        Log.d("mst_inapp --> ", "_ia_11_ reloadPurchase() ... purchasesResult = $Unit")
+        Log.d(TAG_inapp, "_ia_11_ reloadPurchase() ... purchasesResult = $Unit")
     }
 
     suspend fun handlePurchase(purchase: Purchase) {
@@ -451,7 +451,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun makePurchase() {
-        Log.d("mst_inapp --> ", "_ia_16_ BUY BUTTON GEDRÜCKT")
+        Log.d(TAG_inapp, "_ia_16_ BUY BUTTON GEDRÜCKT")
 
         productDetails?.let {
             val productDetailsParamsList = listOf(
@@ -468,7 +468,7 @@ class MainActivity : AppCompatActivity() {
             // Launch the billing flow
             val result = billingClient!!.
                 launchBillingFlow(this, billingFlowParams).apply { }
-            Log.d("mst_inapp --> ", "_ia_17_ billingResult = $result")
+            Log.d(TAG_inapp, "_ia_17_ billingResult = $result")
         } ?: run {
             Toast.makeText( this, "Please connect to the Internet!", Toast.LENGTH_LONG).show()
         }
@@ -476,14 +476,14 @@ class MainActivity : AppCompatActivity() {
 
     fun isPurchased(): Boolean {
         GERITZT = prefs.getBoolean(istGeritzt, false)
-        Log.d("mst_inapp --> ", "_ia_17_ isPurchased() ... ? $GERITZT")
+        Log.d(TAG_inapp, "_ia_17_ isPurchased() ... ? $GERITZT")
         return GERITZT
     }
 
     fun setPurchased(isIt: Boolean) {
         GERITZT = isIt
         prefs.edit().putBoolean(istGeritzt, GERITZT).apply()
-        Log.d("mst_inapp --> ", "_ia_17_ setPurchased --> $isIt")
+        Log.d(TAG_inapp, "_ia_17_ setPurchased --> $isIt")
     }
 
     fun setToProFragment() {
@@ -513,7 +513,7 @@ class MainActivity : AppCompatActivity() {
                 )
             )
         }
-        Log.d("mst_inapp --> ", "_ia_18_ setToProFragment OK")
+        Log.d(TAG_inapp, "_ia_18_ setToProFragment OK")
     }
 }
 // ***********************************************************************************************

@@ -32,7 +32,7 @@ class SplashScreen : AppCompatActivity() {
       ) iid = Integer.MAX_VALUE
       prefs.edit().putInt(widget_ID, iid).apply()
 
-      Log.d("mst_all ----> ", "prefs -> Widget_ID = $iid")
+      Log.d(TAG_all, "prefs -> Widget_ID = $iid")
 
       if (Build.VERSION.SDK_INT >= 30) window.insetsController!!.hide(WindowInsets.Type.statusBars())
       else window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
