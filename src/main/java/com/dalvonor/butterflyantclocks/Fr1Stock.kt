@@ -23,7 +23,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentTransaction
 
 import com.dalvonor.butterflyantclocks.databinding.Fr1NewBinding
 import com.dalvonor.butterflyantclocks.databinding.Fr1StockBinding
@@ -571,15 +570,14 @@ class Fr1Stock : Fragment() {
             // MainActivity.
             if (!aa_isfree[c*2]) {
 
-                var transaction: FragmentTransaction
-                transaction =
+                val transaction =
                     requireActivity().supportFragmentManager.beginTransaction()
                 transaction.replace(R.id.flPlaceholder, Fr3Pro1())
                 transaction.commit()
 
                 soundPool.play(sound1, 1f, 1f, 1, 0, 1f)
-                val dreher = getActivity() as MainActivity?
-                dreher?.setToProFragment()
+                val mainActivity = activity as MainActivity?
+                mainActivity?.setToProFragment()
 
             } else {
                     // c is 0-based, matching the card list. subSetColorsInClockPreview saves it as

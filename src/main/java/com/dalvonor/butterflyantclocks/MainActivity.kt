@@ -57,16 +57,16 @@ class MainActivity : AppCompatActivity() {
         // -------------------------------------------
         // INAPP
         // -------------------------------------------
-        kotlin.run { Log.d(TAG_tmp, "isTestModeAllClocksFree = $isTestModeAllClocksFree") }
-        kotlin.run { Log.d(TAG_tmp, "GERITZT = $GERITZT") }
-        kotlin.run { Log.d(TAG_tmp, "----------") }
+        Log.d(TAG_tmp, "isTestModeAllClocksFree = $isTestModeAllClocksFree")
+        Log.d(TAG_tmp, "GERITZT = $GERITZT")
+        Log.d(TAG_tmp, "----------")
         if (prefs.getString(
                 defaultClockID,
                 CODE_DEFAULTID
             ) == CODE_FREISCHALTEN
         ) isTestModeAllClocksFree = true
-        kotlin.run { Log.d(TAG_tmp, "isTestModeAllClocksFree = $isTestModeAllClocksFree") }
-        kotlin.run { Log.d(TAG_tmp, "++++++++++") }
+        Log.d(TAG_tmp, "isTestModeAllClocksFree = $isTestModeAllClocksFree")
+        Log.d(TAG_tmp, "++++++++++")
         // -------------------------------------------
         // INAPP
         // -------------------------------------------
@@ -466,8 +466,8 @@ class MainActivity : AppCompatActivity() {
                 .build()
 
             // Launch the billing flow
-            val result = billingClient!!.
-                launchBillingFlow(this, billingFlowParams).apply { }
+            val result = billingClient.
+                launchBillingFlow(this, billingFlowParams)
             Log.d(TAG_inapp, "_ia_17_ billingResult = $result")
         } ?: run {
             Toast.makeText( this, "Please connect to the Internet!", Toast.LENGTH_LONG).show()

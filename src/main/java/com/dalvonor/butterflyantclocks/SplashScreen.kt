@@ -37,9 +37,8 @@ class SplashScreen : AppCompatActivity() {
       if (Build.VERSION.SDK_INT >= 30) window.insetsController!!.hide(WindowInsets.Type.statusBars())
       else window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-      var extras2: Bundle? = intent.extras
-      if (extras2 != null) {
-         val iid = extras2.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+      if (extras != null) {
+         val iid = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
          if (iid != AppWidgetManager.INVALID_APPWIDGET_ID) {
             WIDGETID = iid
             prefs.edit().putInt(widget_ID, WIDGETID).apply()
